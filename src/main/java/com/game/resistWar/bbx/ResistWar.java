@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import cn.cmgame.billing.api.GameInterface;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class ResistWar extends Cocos2dxActivity {
@@ -34,8 +33,8 @@ public class ResistWar extends Cocos2dxActivity {
 		super.setPackageName(packageName);
 		setContentView(R.layout.game_demo);
 
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView = findViewById(R.id.game_gl_surfaceview);
+		mGLView.setTextField(findViewById(R.id.textField));
 
 		// 在使用SDK各接口之前初始化，参数为Activity
 		GameInterface.initializeApp(this);
