@@ -113,9 +113,9 @@ public class ResistWar extends Cocos2dxActivity {
 	}
 
 	// 支付方式
-	public static void setSMSType(int i) {
+	public static void setSMSType(int billingPoint) {
 		Message msg = new Message();
-		msg.what = i;
+		msg.what = billingPoint;
 		// The billing point travels in msg.what. The call then runs on the thread that created
 		// mHandler, not on the caller's thread.
 		tSMS.mHandler.sendMessage(msg);
