@@ -104,8 +104,9 @@ public class ResistWarTest {
 	}
 
 	@Test
-	@Config(qualifiers = "w480dp-h320dp-land")
-	public void largerScreenDoesNotAskForExit() {
+	@Config(qualifiers = "w400dp-h240dp-land")
+	public void widerScreenDoesNotAskForExit() {
+		// 400x240: only the height is within the small-screen limits.
 		launch();
 		assertEquals(0, ResistWar.isBBXExit());
 	}
